@@ -29,12 +29,13 @@ public class DianJinPlatform {
     }
 
     public static void consume(Activity activity, int amount, WebServiceListener<Integer> listener) {
-        float balance = account(activity).getFloat("balance", 0);
+        SharedPreferences account = account(activity);
+        float balance = account.getFloat("balance", 0);
         if (balance < amount) {
             listener.onResponse(6002, amount);
             return;
         }
-        account(activity).edit().putFloat("balance", balance - amount).apply();
+        account.edit().putFloat("balance", balance - amount).apply();
         listener.onResponse(0, amount);
     }
 

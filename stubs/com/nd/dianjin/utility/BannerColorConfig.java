@@ -4,9 +4,7 @@ package com.nd.dianjin.utility;
 public class BannerColorConfig {
 
     private int backgroundColor;
-    private int detailColor;
     private int nameColor;
-    private int rewardColor;
 
     public int getBackgroundColor() {
         return backgroundColor;
@@ -20,15 +18,15 @@ public class BannerColorConfig {
         backgroundColor = color;
     }
 
+    /** The placeholder banner shows no detail text. */
     public void setDetailColor(int color) {
-        detailColor = color;
     }
 
     public void setNameColor(int color) {
         nameColor = color;
     }
 
+    /** The placeholder banner shows no reward text. */
     public void setRewardColor(int color) {
-        rewardColor = color;
     }
 }
