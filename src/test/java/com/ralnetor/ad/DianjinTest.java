@@ -1,6 +1,7 @@
 package com.ralnetor.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.nd.dianjin.DianJinPlatform;
@@ -28,6 +29,9 @@ public class DianjinTest extends GameTest {
     public void dianjinShowsBannersAtTopBottomAndMiddle() {
         assertTrue(assertShowsAdsAtTopBottomAndMiddle() instanceof OfferBanner);
         assertHidesAndShows(4);
+        ADUtils.destroy(4);
+        run();
+        assertNull(game.findViewById(4));
     }
 
     @Test

@@ -228,8 +228,10 @@ public class MyDianjinADScore implements IMyADScore, IMyAD {
 
 	@Override
 	public void destroyAD(Activity mActivity, int id) {
-		DianJinPlatform.destroy();
-		 
+		View view = adContainer.findViewById(id) ;
+		if (view != null) {
+			adContainer.removeView(view);
+		}
 	}
 
 }
