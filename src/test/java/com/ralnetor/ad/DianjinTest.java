@@ -26,7 +26,7 @@ public class DianjinTest extends GameTest {
     }
 
     @Test
-    public void dianjinShowsBannersAtTopBottomAndMiddle() {
+    public void dianjinShowsHidesAndDestroysBanners() {
         assertTrue(assertShowsAdsAtTopBottomAndMiddle() instanceof OfferBanner);
         assertHidesAndShows(4);
         ADUtils.destroy(4);
