@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.RelativeLayout.LayoutParams;
 
+import com.ralnetor.ad.ADUtils;
 import com.ralnetor.ad.IMyAD;
 import com.ralnetor.ad.IMyADScore;
 import com.ralnetor.ad.utils.LogUtils;
@@ -64,15 +65,15 @@ public class MyDianjinADScore implements IMyADScore, IMyAD {
 				switch (responseCode) {
 				case 0:
 					UnityPlayer.UnitySendMessage("AD",
-							"ConsumeScoreCallBack", "SUCCESS"); 
+							"ConsumeScoreCallBack", ADUtils.SUCCESS); 
 					break;
 				case 6002:	
 					UnityPlayer.UnitySendMessage("AD",
-							"ConsumeScoreCallBack", "NOBALANCE");  // 余额不足	
+							"ConsumeScoreCallBack", ADUtils.NOBALANCE);  // 余额不足	
 					break;
 				default:
 					UnityPlayer.UnitySendMessage("AD",
-							"ConsumeScoreCallBack", "FAILURE"); // 扣款失败
+							"ConsumeScoreCallBack", ADUtils.FAILURE); // 扣款失败
 					break;
 				}
 			}
@@ -122,7 +123,7 @@ public class MyDianjinADScore implements IMyADScore, IMyAD {
 					break; 
 				default: 
 					UnityPlayer.UnitySendMessage("AD",
-							"GetScoreCallBack", "FAILURE"); 
+							"GetScoreCallBack", ADUtils.FAILURE); 
 					break;
 				}
 			}

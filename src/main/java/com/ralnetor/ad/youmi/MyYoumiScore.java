@@ -2,6 +2,7 @@ package com.ralnetor.ad.youmi;
 
 import android.app.Activity;
 
+import com.ralnetor.ad.ADUtils;
 import com.ralnetor.ad.IMyADScore;
 import com.unity3d.player.UnityPlayer;
 
@@ -49,10 +50,10 @@ public class MyYoumiScore implements IMyADScore {
 
 		if (slg) {
 			UnityPlayer.UnitySendMessage("AD",
-					"ConsumeScoreCallBack", "SUCCESS"); //成功
+					"ConsumeScoreCallBack", ADUtils.SUCCESS); //成功
 		} else {
 			UnityPlayer.UnitySendMessage("AD",
-					"ConsumeScoreCallBack", "FAILURE"); //失败
+					"ConsumeScoreCallBack", ADUtils.FAILURE); //失败
 		}
 		return slg;
 	}
