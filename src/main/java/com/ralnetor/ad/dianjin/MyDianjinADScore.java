@@ -38,8 +38,8 @@ public class MyDianjinADScore implements IMyADScore, IMyAD {
 		return instance;
 	}
 
-	private MyDianjinADScore(Activity mActivity,int id, String key) {
-		this.appId = id;
+	private MyDianjinADScore(Activity mActivity,int appId, String key) {
+		this.appId = appId;
 		this.mKey = key;
 		this.init(mActivity);
 	}
@@ -58,8 +58,8 @@ public class MyDianjinADScore implements IMyADScore, IMyAD {
 	}
 
 	@Override
-	public boolean consume(Activity mActivity, int Money) {
-		DianJinPlatform.consume(mActivity, Money, new WebServiceListener<Integer>() {
+	public boolean consume(Activity mActivity, int amount) {
+		DianJinPlatform.consume(mActivity, amount, new WebServiceListener<Integer>() {
 			@Override
 			public void onResponse(int responseCode, Integer t) {
 				switch (responseCode) {

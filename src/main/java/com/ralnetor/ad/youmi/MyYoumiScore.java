@@ -43,19 +43,19 @@ public class MyYoumiScore implements IMyADScore {
 	}
 
 	@Override
-	public boolean consume(Activity mActivity, int Money) {
+	public boolean consume(Activity mActivity, int amount) {
 		// Spending is synchronous, so the same result is both returned and sent to
 		// ConsumeScoreCallBack as SUCCESS or FAILURE.
-		boolean slg = YoumiPointsManager.spendPoints(mActivity, Money);
+		boolean spent = YoumiPointsManager.spendPoints(mActivity, amount);
 
-		if (slg) {
+		if (spent) {
 			UnityPlayer.UnitySendMessage("AD",
 					"ConsumeScoreCallBack", ADUtils.SUCCESS); //成功
 		} else {
 			UnityPlayer.UnitySendMessage("AD",
 					"ConsumeScoreCallBack", ADUtils.FAILURE); //失败
 		}
-		return slg;
+		return spent;
 	}
 
 	@Override
