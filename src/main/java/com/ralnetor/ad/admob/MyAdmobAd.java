@@ -63,7 +63,7 @@ public class MyAdmobAd implements IMyAD {
 
 			AdView adView = new AdView(mActivity, AdSize.BANNER, mKey);
 			adView.setId(id);
-			LogUtils.d(TAG, "showTop.id=" + id + "");
+			LogUtils.d(TAG, "showTop.id=" + id);
 			adContainer.addView(adView, layoutParams);
 			adView.loadAd(new AdRequest());
 		}
@@ -80,7 +80,7 @@ public class MyAdmobAd implements IMyAD {
 
 			AdView adView = new AdView(mActivity, AdSize.BANNER, mKey);
 			adView.setId(id);
-			LogUtils.d(TAG, "showBottom.id=" + id + "");
+			LogUtils.d(TAG, "showBottom.id=" + id);
 			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
@@ -100,7 +100,7 @@ public class MyAdmobAd implements IMyAD {
 			// Medium-rectangle ad, centred on both axes.
 			AdView adView = new AdView(mActivity, AdSize.IAB_MRECT, mKey);
 			adView.setId(id);
-			LogUtils.d(TAG, "showMiddle.id=" + id + "");
+			LogUtils.d(TAG, "showMiddle.id=" + id);
 			layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
